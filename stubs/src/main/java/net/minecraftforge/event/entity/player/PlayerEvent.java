@@ -1,0 +1,37 @@
+// Stand-in for the host (Forge), made for this mod's calls.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Event;
+
+public class PlayerEvent extends Event {
+    private final Player player;
+
+    public PlayerEvent(Player player) {
+        this.player = player;
+    }
+
+    public Player getEntity() {
+        return player;
+    }
+
+    public static class PlayerLoggedInEvent extends PlayerEvent {
+        public PlayerLoggedInEvent(Player player) {
+            super(player);
+        }
+    }
+
+    /** A new player replaces the original one: after death, or on leaving the End. */
+    public static class Clone extends PlayerEvent {
+        private final Player original;
+
+        public Clone(Player player, Player original) {
+            super(player);
+            this.original = original;
+        }
+
+        public Player getOriginal() {
+            return original;
+        }
+    }
+}

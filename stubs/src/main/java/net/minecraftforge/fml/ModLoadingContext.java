@@ -1,0 +1,23 @@
+// Stand-in for the host (Forge), made for this mod's calls.
+package net.minecraftforge.fml;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+
+    /** The configs registered so far, for the host to load. */
+    public final List<ModConfig> configs = new ArrayList<>();
+
+    public static ModLoadingContext get() {
+        return INSTANCE;
+    }
+
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
+        configs.add(new ModConfig(type, spec, fileName));
+    }
+}
