@@ -2,18 +2,14 @@
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
-    final String descriptionId;
     final double defaultValue;
-    boolean syncable;
 
     protected Attribute(String descriptionId, double defaultValue) {
-        this.descriptionId = descriptionId;
         this.defaultValue = defaultValue;
     }
 
-    /** Marks the attribute as synced to clients; returns itself. */
+    /** Marks the attribute as synced to clients, which this stand-in has none of; returns itself. */
     public Attribute m_22084_(boolean syncable) {
-        this.syncable = syncable;
         return this;
     }
 
