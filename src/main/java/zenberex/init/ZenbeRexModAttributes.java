@@ -27,45 +27,45 @@ public class ZenbeRexModAttributes {
      * The enable attributes run from -1 to 1 and default to -1, the bottom of their range.
      */
     public static final RegistryObject<Attribute> ENABLEPARRY = ATTRIBUTES.register("enableparry",
-            () -> (Attribute) new RangedAttribute("attribute.just_parry.enableparry", (double) -1, -1, 1).m_22084_((boolean) true));
+            () -> new RangedAttribute("attribute.just_parry.enableparry", -1, -1, 1).m_22084_(true));
 
     public static final RegistryObject<Attribute> ENABLEGRAVITYPARRY = ATTRIBUTES.register("enable_gravity_parry",
-            () -> (Attribute) new RangedAttribute("attribute.just_parry.enable_gravity_parry", (double) -1, -1, 1).m_22084_((boolean) true));
+            () -> new RangedAttribute("attribute.just_parry.enable_gravity_parry", -1, -1, 1).m_22084_(true));
 
     public static final RegistryObject<Attribute> ENABLEPROJECTILEPARRY = ATTRIBUTES.register("enable_projectile_parry",
-            () -> (Attribute) new RangedAttribute("attribute.just_parry.enable_projectile_parry", (double) -1, -1, 1).m_22084_((boolean) true));
+            () -> new RangedAttribute("attribute.just_parry.enable_projectile_parry", -1, -1, 1).m_22084_(true));
 
     public static final RegistryObject<Attribute> ENABLEPROJECTILEBOOST = ATTRIBUTES.register("enable_projectile_boost",
-            () -> (Attribute) new RangedAttribute("attribute.just_parry.enable_projectile_boost", (double) -1, -1, 1).m_22084_((boolean) true));
+            () -> new RangedAttribute("attribute.just_parry.enable_projectile_boost", -1, -1, 1).m_22084_(true));
 
     /**
      * Registry names, including their spelling, are the ids saved with player data and must match
      * the translation key suffix. Renaming one loses stored values.
      */
     public static final RegistryObject<Attribute> MAXPARRYCOOLDOOWN = ATTRIBUTES.register("maxparrycooldoown",
-            () -> (Attribute) new RangedAttribute("attribute.just_parry.maxparrycooldoown", (double) -1, -1, 9.99999999E8).m_22084_((boolean) true));
+            () -> new RangedAttribute("attribute.just_parry.maxparrycooldoown", -1, -1, 9.99999999E8).m_22084_(true));
 
     public static final RegistryObject<Attribute> CURRENTPARRYCOOLDOOWN = ATTRIBUTES.register("current_parry_cooldoown",
-            () -> (Attribute) new RangedAttribute("attribute.just_parry.current_parry_cooldoown", (double) -1, -1, 9.99999999E8).m_22084_((boolean) true));
+            () -> new RangedAttribute("attribute.just_parry.current_parry_cooldoown", -1, -1, 9.99999999E8).m_22084_(true));
 
     /**
      * Default and minimum are both -1, so anything lower is clamped to -1, and 6969 is the upper
      * bound.
      */
     public static final RegistryObject<Attribute> PARRYKNOCKBACK = ATTRIBUTES.register("parry_knockback",
-            () -> (Attribute) new RangedAttribute("attribute.just_parry.parry_knockback", -1, -1, (double) 6969).m_22084_((boolean) true));
+            () -> new RangedAttribute("attribute.just_parry.parry_knockback", -1, -1, 6969).m_22084_(true));
 
     public static final RegistryObject<Attribute> PARRYWINDOW = ATTRIBUTES.register("parrywindow",
-            () -> (Attribute) new RangedAttribute("attribute.just_parry.parrywindow", -1, -1, (double) 6969).m_22084_((boolean) true));
+            () -> new RangedAttribute("attribute.just_parry.parrywindow", -1, -1, 6969).m_22084_(true));
 
     public static final RegistryObject<Attribute> PARRYHITDAMAGE = ATTRIBUTES.register("parryhitdamage",
-            () -> (Attribute) new RangedAttribute("attribute.just_parry.parryhitdamage", -1, -1, (double) 6969).m_22084_((boolean) true));
+            () -> new RangedAttribute("attribute.just_parry.parryhitdamage", -1, -1, 6969).m_22084_(true));
 
     public static final RegistryObject<Attribute> PARRYHEALTHBACK = ATTRIBUTES.register("parryhealthback",
-            () -> (Attribute) new RangedAttribute("attribute.just_parry.parryhealthback", -1, -1, (double) 6969).m_22084_((boolean) true));
+            () -> new RangedAttribute("attribute.just_parry.parryhealthback", -1, -1, 6969).m_22084_(true));
 
     public static final RegistryObject<Attribute> PARRYCOOLDOWNRESCUETICKS = ATTRIBUTES.register("parry_cooldownrescueticks",
-            () -> (Attribute) new RangedAttribute("attribute.just_parry.parry_cooldownrescueticks", -1, -1, (double) 6969).m_22084_((boolean) true));
+            () -> new RangedAttribute("attribute.just_parry.parry_cooldownrescueticks", -1, -1, 6969).m_22084_(true));
 
 
     @SubscribeEvent
