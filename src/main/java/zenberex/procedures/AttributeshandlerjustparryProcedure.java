@@ -39,8 +39,6 @@ public class AttributeshandlerjustparryProcedure {
 		// callers must pass a living entity.
 		if (entity == null)
 			return;
-		double randomnumbaanim = 0;
-		double randomnumber2 = 0;
 		// With the override on, every attribute below is rewritten from config on every login,
 		// replacing any per-player value set since.
 		if ((JustparryserverConfiguration.CONFIGOVERRIDESATTRIBUTES.get())) {
