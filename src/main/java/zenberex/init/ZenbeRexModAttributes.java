@@ -107,7 +107,7 @@ public class ZenbeRexModAttributes {
      * mod-bus class would mean it never runs.
      */
     @Mod.EventBusSubscriber
-     private class Utils{
+     private class GameBusEvents{
 
 
     // copies the parry attribute base values onto the cloned player
