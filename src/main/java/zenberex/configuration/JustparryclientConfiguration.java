@@ -6,12 +6,12 @@ public class JustparryclientConfiguration {
     public static final ForgeConfigSpec.Builder BUILDER = new ForgeConfigSpec.Builder();
     public static final ForgeConfigSpec SPEC;
     public static final ForgeConfigSpec.ConfigValue<Boolean> APPLYPARRYSHADER;
-    public static final ForgeConfigSpec.ConfigValue<String> SHADERTOPARRYAPPLY;
+    public static final ForgeConfigSpec.ConfigValue<String> PARRYFLASHSHADER;
     public static final ForgeConfigSpec.ConfigValue<Boolean> SHOWPARRYFLASHWHITE;
     public static final ForgeConfigSpec.ConfigValue<String> PARRYFLASHTEXTURELOCATION;
     public static final ForgeConfigSpec.ConfigValue<Boolean> ENABLEPARRYSTOPFRAME;
     public static final ForgeConfigSpec.ConfigValue<Double> PARRYTIMESTOPMILLIS;
-    public static final ForgeConfigSpec.ConfigValue<Boolean> ENABLE;
+    public static final ForgeConfigSpec.ConfigValue<Boolean> ENABLEPARRYGUI;
     public static final ForgeConfigSpec.ConfigValue<Double> PARRYSHIELDXZPOSITION;
     public static final ForgeConfigSpec.ConfigValue<Double> PARRYSHIELDYPOSITION;
     public static final ForgeConfigSpec.ConfigValue<Double> COOLDOWNTYPE;
@@ -24,7 +24,7 @@ public class JustparryclientConfiguration {
         // saved under the old name.
         BUILDER.push("Parry Shaders");
         APPLYPARRYSHADER = BUILDER.define("Apply Parry Shader", false);
-        SHADERTOPARRYAPPLY = BUILDER
+        PARRYFLASHSHADER = BUILDER
                 .define("Shader to apply on parryflash", "minecraft:shaders/post/Pencil.json");
 
         BUILDER.pop();
@@ -47,7 +47,7 @@ public class JustparryclientConfiguration {
         BUILDER.push("GUI");
 
 
-        ENABLE = BUILDER.define("enable Parry Gui", true);
+        ENABLEPARRYGUI = BUILDER.define("enable Parry Gui", true);
         PARRYSHIELDXZPOSITION = BUILDER.define("ParryShield XZ ScreenPosition", -107d);
         PARRYSHIELDYPOSITION = BUILDER.define("ParryShield Y ScreenPosition", 37d);
         // define applies no range check, so values other than 1 and 2 are accepted here and left
