@@ -28,7 +28,7 @@ import zenberex.configuration.JustparryserverConfiguration;
 import zenberex.init.ZenbeRexModAttributes;
 import zenberex.procedures.AttributeshandlerjustparryProcedure;
 
-/** Loads the mod once with the host runner's own load phase, then plays each job through the game bus. */
+/** Loads the mod once with the host runner's own load phase, then plays logins and respawns through the game bus. */
 class JustParryTest {
     static final List<String> IDS = List.of("enableparry", "enable_gravity_parry", "enable_projectile_parry", "enable_projectile_boost", "maxparrycooldoown",
             "current_parry_cooldoown", "parry_knockback", "parrywindow", "parryhitdamage", "parryhealthback", "parry_cooldownrescueticks");
